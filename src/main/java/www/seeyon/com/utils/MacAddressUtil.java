@@ -7,7 +7,8 @@ import java.util.Enumeration;
 
 public class MacAddressUtil {
 
-	public static void main(String[] args) {
+	public static void main(String[] args) throws SocketException {
+		System.out.println(getMac());
 	}
 	
 	public static ArrayList<String[]> getMacs() throws SocketException{
