@@ -1,0 +1,62 @@
+package www.seeyon.com.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class LoggerUtilTest {
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	private String read(String name) throws Exception {
+		return new String(Files.readAllBytes(new File(folder.getRoot(), name).toPath()), StandardCharsets.UTF_8);
+	}
+
+	@Test
+	public void logAppendsToTheDefaultOrNamedFile() throws Exception {
+		LoggerUtil.init(folder.getRoot().getPath() + File.separator);
+		LoggerUtil.log("first entry\n");
+		LoggerUtil.log("第二行\n");
+		LoggerUtil.log("orders.log", "order 1\n");
+		assertEquals("first entry\n第二行\n", read("all_log.log"));
+		assertEquals("order 1\n", read("orders.log"));
+	}
+
+	@Test
+	public void printAndExcept() throws Exception {
+		PrintStream out = System.out;
+		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(buffer, true));
+		try {
+			LoggerUtil.print(new Exception("boom"));
+		} finally {
+			System.setOut(out);
+		}
+		assertEquals("boom" + System.lineSeparator(), buffer.toString());
+		try {
+			LoggerUtil.except(new IllegalStateException("inner"), "msg");
+			fail();
+		} catch (Exception e) {
+			assertEquals(Exception.class, e.getClass());
+			assertEquals("msg", e.getMessage());
+			assertNull(e.getCause());
+		}
+		try {
+			LoggerUtil.except(404);
+			fail();
+		} catch (RuntimeException e) {
+			assertEquals("404", e.getMessage());
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package www.seeyon.com.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import org.junit.Test;
+
+public class ReflectUtilTest {
+
+	@Test
+	public void invokesPublicStaticMethod() {
+		assertEquals(System.lineSeparator(), ReflectUtil.invokeStaticMethod("java.lang.System", "lineSeparator"));
+	}
+
+	@Test
+	public void unknownClassOrMethodIsRejected() {
+		String[][] calls = {{"no.such.Clazz", "run"}, {"java.lang.System", "noSuchMethod"}};
+		for (String[] call : calls) {
+			try {
+				ReflectUtil.invokeStaticMethod(call[0], call[1]);
+				fail(call[0] + "." + call[1]);
+			} catch (RuntimeException e) {
+				assertEquals("非法反射访问!", e.getMessage());
+			}
+		}
+	}
+}
