@@ -2,7 +2,7 @@ package www.seeyon.com.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertThrows;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -44,19 +44,10 @@ public class LoggerUtilTest {
 			System.setOut(out);
 		}
 		assertEquals("boom" + System.lineSeparator(), buffer.toString());
-		try {
-			LoggerUtil.except(new IllegalStateException("inner"), "msg");
-			fail();
-		} catch (Exception e) {
-			assertEquals(Exception.class, e.getClass());
-			assertEquals("msg", e.getMessage());
-			assertNull(e.getCause());
-		}
-		try {
-			LoggerUtil.except(404);
-			fail();
-		} catch (RuntimeException e) {
-			assertEquals("404", e.getMessage());
-		}
+		Exception e = assertThrows(Exception.class, () -> LoggerUtil.except(new IllegalStateException("inner"), "msg"));
+		assertEquals(Exception.class, e.getClass());
+		assertEquals("msg", e.getMessage());
+		assertNull(e.getCause());
+		assertEquals("404", assertThrows(RuntimeException.class, () -> LoggerUtil.except(404)).getMessage());
 	}
 }

@@ -1,7 +1,7 @@
 package www.seeyon.com.utils;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertThrows;
 
 import org.junit.Test;
 
@@ -16,12 +16,8 @@ public class ReflectUtilTest {
 	public void unknownClassOrMethodIsRejected() {
 		String[][] calls = {{"no.such.Clazz", "run"}, {"java.lang.System", "noSuchMethod"}};
 		for (String[] call : calls) {
-			try {
-				ReflectUtil.invokeStaticMethod(call[0], call[1]);
-				fail(call[0] + "." + call[1]);
-			} catch (RuntimeException e) {
-				assertEquals("非法反射访问!", e.getMessage());
-			}
+			RuntimeException e = assertThrows(RuntimeException.class, () -> ReflectUtil.invokeStaticMethod(call[0], call[1]));
+			assertEquals("非法反射访问!", e.getMessage());
 		}
 	}
 }

@@ -3,8 +3,7 @@ package www.seeyon.com.utils;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertThrows;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
 
@@ -36,12 +35,8 @@ public class ReqUtilTest {
 		assertNull(ReqUtil.getString(req, "missing"));
 		assertEquals("def", ReqUtil.getString(req, "missing", "def"));
 		assertEquals("", ReqUtil.getString(req, "empty", "def", true));
-		try {
-			ReqUtil.getString(req, "missing", true);
-			fail();
-		} catch (RuntimeException e) {
-			assertEquals("http://localhost/app/user/list中的missing参数为空NULL", e.getMessage());
-		}
+		RuntimeException e = assertThrows(RuntimeException.class, () -> ReqUtil.getString(req, "missing", true));
+		assertEquals("http://localhost/app/user/list中的missing参数为空NULL", e.getMessage());
 	}
 
 	@Test
@@ -66,12 +61,8 @@ public class ReqUtilTest {
 		HttpSession session = mock(HttpSession.class);
 		when(req.getSession()).thenReturn(session);
 		when(session.getAttribute("btoa_trueName")).thenReturn("张三");
-		try {
-			ReqUtil.getArray(req, "none", true);
-			fail();
-		} catch (RuntimeException e) {
-			assertEquals("http://localhost/app/user/list中的none参数为空NULL,人员:张三", e.getMessage());
-		}
+		RuntimeException e = assertThrows(RuntimeException.class, () -> ReqUtil.getArray(req, "none", true));
+		assertEquals("http://localhost/app/user/list中的none参数为空NULL,人员:张三", e.getMessage());
 	}
 
 	@Test
