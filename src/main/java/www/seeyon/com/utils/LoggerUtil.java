@@ -25,19 +25,17 @@ public class LoggerUtil {
 		String tFile = file;
 		File file2 = new File(tFile);
 		String tDisplayName = file2.getName();
-		// Other files in the log folder whose names contain this file's name count as numbered
-		// parts. For each, the text after the base name and one more character must parse as an
-		// int, or parseInt throws.
+		// Other files in the log folder whose names start with this file's name count as numbered
+		// parts. For each, the text after the base name must parse as an int, or parseInt throws.
 		String[] tFileNames = file2.getParentFile().list();// 获取日志所在文件夹下面所有文件名称，便于后面查找最后一个日志文件
-		// Starting at 0 means that with no numbered parts the size check looks at the base name
-		// plus "0".
+		// Starting at 0 means that with no numbered parts the size check looks at the base file.
 		int tNewName = 0;
 		for (int i = 0; i < tFileNames.length; i++) {
 			if (!tDisplayName.equals(tFileNames[i])
-					&& tFileNames[i].indexOf(tDisplayName) >= 0) {
+					&& tFileNames[i].startsWith(tDisplayName)) {
 				//循环获取日志文件夹中所有文件则对应数字，取最大的数字
 				int tt = Integer.parseInt(tFileNames[i].substring(tDisplayName
-						.length() + 1));
+						.length()));
 				if (tNewName < tt) {
 					tNewName = tt;
 				}
@@ -45,9 +43,13 @@ public class LoggerUtil {
 		}
 		// If the highest-numbered part has reached tMaxByte, the write goes to the next number.
 		// For example, with parts up to 3 and the part ending in 3 at 1024 bytes or more, it goes
-		// to the part ending in 4. Otherwise the append goes to the base file.
-		if (FileUtil.getFileSize(tFile + tNewName) >= tMaxByte) {
-			tFile = tFile + (tNewName + 1);
+		// to the part ending in 4. Otherwise the append goes to that part, or to the base file
+		// while there are no numbered parts.
+		if (tNewName > 0) {
+			tFile = tFile + tNewName;
+		}
+		if (FileUtil.getFileSize(tFile) >= tMaxByte) {
+			tFile = file + (tNewName + 1);
 		}
 		FileUtil.writeFile(tFile, str, true);
 	}

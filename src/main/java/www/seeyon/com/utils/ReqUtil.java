@@ -57,9 +57,9 @@ public class ReqUtil {
 	public static String[] getArray(HttpServletRequest req, String paramName, boolean forceExist) {
 		String[] val = req.getParameterValues(paramName);
 		if (val == null && forceExist) {
-			// Needs a session holding btoa_trueName. getSession also creates a session if none
-			// exists.
-			String trueName = req.getSession().getAttribute("btoa_trueName").toString();
+			// Names the session's btoa_trueName, or "null" without it. getSession also creates a
+			// session if none exists.
+			String trueName = String.valueOf(req.getSession().getAttribute("btoa_trueName"));
 			String msg = req.getRequestURL() + "中的" + paramName + "参数为空NULL,人员:"+trueName;
 			LoggerUtil.print(msg);
 			throw new RuntimeException(msg);

@@ -34,6 +34,20 @@ public class LoggerUtilTest {
 	}
 
 	@Test
+	public void logRollsOverIntoNumberedParts() throws Exception {
+		LoggerUtil.init(folder.getRoot().getPath() + File.separator);
+		String entry = new String(new char[511]).replace('\0', 'x') + "\n";
+		for (int i = 0; i < 5; i++) {
+			LoggerUtil.log(entry);
+		}
+		assertEquals(entry + entry, read("all_log.log"));
+		assertEquals(entry + entry, read("all_log.log1"));
+		assertEquals(entry, read("all_log.log2"));
+		LoggerUtil.log("log.log", "inside all_log.log's name\n");
+		assertEquals("inside all_log.log's name\n", read("log.log"));
+	}
+
+	@Test
 	public void printAndExcept() throws Exception {
 		PrintStream out = System.out;
 		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
