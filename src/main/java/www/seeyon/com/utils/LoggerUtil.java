@@ -17,27 +17,27 @@ public class LoggerUtil {
 	
 	/**
 	 * 写日志文件完整实现流程
-	 * @param String file
-	 * @param String str
-	 * @param long tMaxByte
+	 * @param file
+	 * @param str
+	 * @param tMaxByte
 	 */
 	private static void writeLog(String file,String str,long tMaxByte) {
 		String tFile = file;
-		File file2 = new File(tFile);
-		String tDisplayName = file2.getName();
+		File tLogFile = new File(tFile);
+		String tBaseName = tLogFile.getName();
 		// Other files in the log folder whose names start with this file's name count as numbered
 		// parts. For each, the text after the base name must parse as an int, or parseInt throws.
-		String[] tFileNames = file2.getParentFile().list();// 获取日志所在文件夹下面所有文件名称，便于后面查找最后一个日志文件
+		String[] tFileNames = tLogFile.getParentFile().list();// 获取日志所在文件夹下面所有文件名称，便于后面查找最后一个日志文件
 		// Starting at 0 means that with no numbered parts the size check looks at the base file.
-		int tNewName = 0;
+		int tLastNumber = 0;
 		for (int i = 0; i < tFileNames.length; i++) {
-			if (!tDisplayName.equals(tFileNames[i])
-					&& tFileNames[i].startsWith(tDisplayName)) {
+			if (!tBaseName.equals(tFileNames[i])
+					&& tFileNames[i].startsWith(tBaseName)) {
 				//循环获取日志文件夹中所有文件则对应数字，取最大的数字
-				int tt = Integer.parseInt(tFileNames[i].substring(tDisplayName
+				int tNumber = Integer.parseInt(tFileNames[i].substring(tBaseName
 						.length()));
-				if (tNewName < tt) {
-					tNewName = tt;
+				if (tLastNumber < tNumber) {
+					tLastNumber = tNumber;
 				}
 			}
 		}
@@ -45,11 +45,11 @@ public class LoggerUtil {
 		// For example, with parts up to 3 and the part ending in 3 at 1024 bytes or more, it goes
 		// to the part ending in 4. Otherwise the append goes to that part, or to the base file
 		// while there are no numbered parts.
-		if (tNewName > 0) {
-			tFile = tFile + tNewName;
+		if (tLastNumber > 0) {
+			tFile = tFile + tLastNumber;
 		}
 		if (FileUtil.getFileSize(tFile) >= tMaxByte) {
-			tFile = file + (tNewName + 1);
+			tFile = file + (tLastNumber + 1);
 		}
 		FileUtil.writeFile(tFile, str, true);
 	}
@@ -126,7 +126,7 @@ public class LoggerUtil {
     public static void stop(Object obj) {
         // Objects that are neither a String nor an Exception print nothing before the exit.
         if (obj instanceof String) {
-            System.out.println((String) obj);
+            System.out.println(obj);
         } else if (obj instanceof Exception) {
             System.out.println(((Exception) obj).getMessage());
         }
