@@ -74,8 +74,8 @@ public class MacAddressUtil {
 			// Each byte is written as two hex digits, one per nibble, so leading zeros survive.
 			// For example, 0x0A gives "0" then "a", which becomes "0A".
 			buffer
-					.append(Integer.toHexString((byte) ((mac[i] & 0xF0) >> 4)));
-			buffer.append(Integer.toHexString((byte) (mac[i] & 0xF)));
+					.append(Integer.toHexString((mac[i] & 0xF0) >> 4));
+			buffer.append(Integer.toHexString(mac[i] & 0xF));
 			buffer.append("-");
 		}
 		// Drops the hyphen left after the last byte.
