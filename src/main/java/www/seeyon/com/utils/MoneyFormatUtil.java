@@ -20,7 +20,7 @@ public class MoneyFormatUtil {
 			newText = numberFormat.format(doubleValue).substring(1);
 		}else{
 			// Both 0.0 and -0.0 yield "0.00" here.
-			if(doubleValue == ZERO_VALUE || doubleValue == 0){
+			if(doubleValue == ZERO_VALUE){
 				newText = ZERO_TEXT;
 			}else{
 				newText = numberFormat.format(doubleValue).substring(0, 1) + numberFormat.format(doubleValue).substring(2);
@@ -41,7 +41,7 @@ public class MoneyFormatUtil {
 		if(doubleValue > ZERO_VALUE){
 			newText = numberFormat.format(doubleValue).substring(1);
 		}else{
-			if(doubleValue == ZERO_VALUE || doubleValue == 0){
+			if(doubleValue == ZERO_VALUE){
 				newText = ZERO_TEXT;
 			}else{
 				newText = numberFormat.format(doubleValue).substring(0, 1) + numberFormat.format(doubleValue).substring(2);
@@ -58,7 +58,7 @@ public class MoneyFormatUtil {
 		if(floatValue > ZERO_VALUE){
 			newText = numberFormat.format(floatValue).substring(1);
 		}else{
-			if(floatValue == ZERO_VALUE || floatValue == 0){
+			if(floatValue == ZERO_VALUE){
 				newText = ZERO_TEXT;
 			}else{
 				newText = numberFormat.format(floatValue).substring(0, 1) + numberFormat.format(floatValue).substring(2);
@@ -77,7 +77,7 @@ public class MoneyFormatUtil {
 		if(floatValue > ZERO_VALUE){
 			newText = numberFormat.format(floatValue).substring(1);
 		}else{
-			if(floatValue == ZERO_VALUE || floatValue == 0){
+			if(floatValue == ZERO_VALUE){
 				newText = ZERO_TEXT;
 			}else{
 				newText = numberFormat.format(floatValue).substring(0, 1) + numberFormat.format(floatValue).substring(2);
