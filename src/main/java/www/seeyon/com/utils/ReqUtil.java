@@ -161,14 +161,13 @@ public class ReqUtil {
 	/**
 	 * 得到SESSION参数
 	 */
-	public static String getSessionAtt(HttpSession req){
-		// Despite its name, the argument is a session, and its attributes are listed as
-		// "name:value;".
+	public static String getSessionAtt(HttpSession session){
+		// The session's attributes are listed as "name:value;".
 		StringBuffer allAtt = new StringBuffer("");
-		Enumeration e = req.getAttributeNames();
+		Enumeration e = session.getAttributeNames();
 		while(e.hasMoreElements()){
 			String objName = e.nextElement().toString();
-			allAtt.append(objName+":"+req.getAttribute(objName).toString()+";");
+			allAtt.append(objName+":"+session.getAttribute(objName).toString()+";");
 		}
 		return allAtt.toString();
 	}
